@@ -1,0 +1,30 @@
+package com.zenvirex.ontime.network
+
+import android.content.Context
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+class DepartureBoardNetwork(val context: Context) {
+
+    // Make a Retrofit and DepartureBoardService.
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+    private fun makeRetrofit(): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl("https://ontime.example/")
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .build()
+    }
+
+    /**
+     * This is built once, when the object is constructed, so each instance owns its own Retrofit
+     * and Moshi.
+     */
+    val departureBoardService: DepartureBoardService = makeRetrofit().create(DepartureBoardService::class.java)
+}

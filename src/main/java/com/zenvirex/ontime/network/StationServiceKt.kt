@@ -1,0 +1,14 @@
+package com.zenvirex.ontime.network
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+/**
+ * Shared with StationNetwork; the Kotlin adapter factory lets Moshi build Kotlin classes
+ * reflectively.
+ */
+internal val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+// Url needs to be dynamic for various endpoints so it is passed as param
+// while its respective endpoint (/stations) is created by helper method
+fun generateStationsUrl(): String = "stations?key=YOUR_API_KEY"
