@@ -46,8 +46,8 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
                 val destinationStation: DatabaseCommute = if (stationList[1].type === StationType.DESTINATION) stationList[1] else stationList[0]
                 // The home shortcut passes the pair swapped, giving the return trip of the work
                 // shortcut below.
-                AppActions.addShortcut(getApplication(), "home_station", asDomainModel(destinationStation), asDomainModel(originStation), 2, R.mipmap.ic_icon_home)
-                AppActions.addShortcut(getApplication(), "work_station", asDomainModel(originStation), asDomainModel(destinationStation), 1, R.mipmap.ic_icon_work)
+                AppActions.addShortcut(getApplication(), "home_station", destinationStation.asDomainModel(), originStation.asDomainModel(), 2, R.mipmap.ic_icon_home)
+                AppActions.addShortcut(getApplication(), "work_station", originStation.asDomainModel(), destinationStation.asDomainModel(), 1, R.mipmap.ic_icon_work)
             }
         }
     }

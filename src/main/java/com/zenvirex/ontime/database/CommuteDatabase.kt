@@ -10,5 +10,5 @@ import androidx.room.TypeConverters
 @Database(entities = [DatabaseCommute::class], version = 1, exportSchema = false)
 @TypeConverters(Converters::class)
 abstract class CommuteDatabase : RoomDatabase() {
-    abstract fun getCommuteDao(): CommuteDao
+    abstract val commuteDao: CommuteDao
 }

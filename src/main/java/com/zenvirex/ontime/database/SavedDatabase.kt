@@ -8,5 +8,5 @@ import androidx.room.RoomDatabase
  */
 @Database(entities = [DatabaseSaved::class], version = 1, exportSchema = false)
 abstract class SavedDatabase : RoomDatabase() {
-    abstract fun getSavedDao(): SavedDao
+    abstract val savedDao: SavedDao
 }

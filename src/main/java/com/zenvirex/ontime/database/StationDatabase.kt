@@ -8,5 +8,5 @@ import androidx.room.RoomDatabase
  */
 @Database(entities = [DatabaseStation::class], version = 1, exportSchema = false)
 abstract class StationDatabase : RoomDatabase() {
-    abstract fun getStationDao(): StationDao
+    abstract val stationDao: StationDao
 }

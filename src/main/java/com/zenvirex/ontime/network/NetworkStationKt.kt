@@ -13,8 +13,8 @@ fun NetworkStationContainer.asDomainModel(): List<Station>{
         Station(
             crs = it.crs,
             name = it.name,
-            latitude = it.latitude,
-            longitude = it.longitude,
+            lat = it.latitude,
+            long = it.longitude,
             distance = it.distance
         )
     }

@@ -17,7 +17,7 @@ class ServiceInfoNetwork {
      * this base.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://ontime.example/")
+        .baseUrl(apiBaseUrl("https://ontime.example/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()

@@ -16,7 +16,7 @@ class StationBoardNetwork(val context: Context) {
 
     private fun makeRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://ontime.example/")
+            .baseUrl(apiBaseUrl("https://ontime.example/"))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -7,7 +7,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class StationNetwork {
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://ontime-api.example/")
+        .baseUrl(apiBaseUrl("https://ontime-api.example/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi)) // JSON parsing
         .addCallAdapterFactory(CoroutineCallAdapterFactory()) // Lets service methods return Deferred
         .build()

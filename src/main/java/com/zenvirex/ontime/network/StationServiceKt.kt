@@ -9,6 +9,12 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
  */
 internal val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
+/**
+ * The system property ontime.api.url, when set, replaces every client's base URL (e.g. a local
+ * test server); otherwise the given URL is used.
+ */
+fun apiBaseUrl(url: String): String = System.getProperty("ontime.api.url") ?: url
+
 // Url needs to be dynamic for various endpoints so it is passed as param
 // while its respective endpoint (/stations) is created by helper method
 fun generateStationsUrl(): String = "stations?key=YOUR_API_KEY"

@@ -227,7 +227,7 @@ fun callingAtText(textView: TextView, service: Service) {
     }
 
     val stringBuilder = StringBuilder()
-    if (items?.isNotEmpty() == true) {
+    if (items != null && items.isNotEmpty()) {
         if (arrived) stringBuilder.append("Called at ") else stringBuilder.append("Calling at ")
         for (i in items.indices) {
             stringBuilder.apply {

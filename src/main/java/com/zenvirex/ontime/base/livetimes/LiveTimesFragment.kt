@@ -65,7 +65,7 @@ class LiveTimesFragment : Fragment() {
             }
         })
         viewModel.commuteStationsChanged.observe( viewLifecycleOwner, { if (it) {
-            loadCommutePanel(viewModel.commuteStations_2)
+            loadCommutePanel(viewModel.commuteStations)
             viewModel.onCommuteUpdateComplete() }
         })
 
@@ -131,16 +131,16 @@ class LiveTimesFragment : Fragment() {
             // The to-work fragment gets origin→destination. The to-home fragment gets a fresh
             // Bundle with the pair swapped, so its arguments don't overwrite the first fragment's.
             var bundle = Bundle()
-            bundle.putParcelable("ORIGIN_STATION", asDomainModel(originStation))
-            bundle.putParcelable("DESTINATION_STATION", asDomainModel(destinationStation))
+            bundle.putParcelable("ORIGIN_STATION", originStation.asDomainModel())
+            bundle.putParcelable("DESTINATION_STATION", destinationStation.asDomainModel())
             this.toWorkFragment.arguments = bundle
             val toWorkTransaction = childFragmentManager.beginTransaction()
             // replace, not add, because this runs on every resume; each load swaps in a new
             // fragment instead of stacking another.
             toWorkTransaction.replace(R.id.fragmentToWorkHolder, toWorkFragment, FRAGMENT_TO_WORK).commit()
             bundle = Bundle()
-            bundle.putParcelable("ORIGIN_STATION", asDomainModel(destinationStation))
-            bundle.putParcelable("DESTINATION_STATION", asDomainModel(originStation))
+            bundle.putParcelable("ORIGIN_STATION", destinationStation.asDomainModel())
+            bundle.putParcelable("DESTINATION_STATION", originStation.asDomainModel())
             this.toHomeFragment.arguments = bundle
             val toHomeTransaction = childFragmentManager.beginTransaction()
             toHomeTransaction.replace(R.id.fragmentToHomeHolder, toHomeFragment, FRAGMENT_TO_HOME).commit()

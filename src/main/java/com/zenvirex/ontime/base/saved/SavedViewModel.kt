@@ -36,8 +36,8 @@ class SavedViewModel (application: Application)  : AndroidViewModel(application)
      */
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
-    private val commuteDatabase = application.getCommuteDatabase()
-    private val savedDatabase = application.getSavedDatabase()
+    private val commuteDatabase = getCommuteDatabase(application)
+    private val savedDatabase = getSavedDatabase(application)
 
     var homeStation: MutableLiveData<Station> = MutableLiveData()
     var workStation: MutableLiveData<Station> = MutableLiveData()
@@ -225,8 +225,8 @@ class SavedViewModel (application: Application)  : AndroidViewModel(application)
      */
     private suspend fun updatePositionsInDb(fromPos: Int, toPos:Int, movedPairing: StationPairing){
         withContext(Dispatchers.IO) {
-            if (fromPos > toPos) savedDatabase.savedDao.movePositionUp(fromPos, toPos)
-            else if (fromPos < toPos) savedDatabase.savedDao.movePositionDown(fromPos, toPos)
+            if (fromPos > toPos) savedDatabase.savedDao.movePositionDown(fromPos, toPos)
+            else if (fromPos < toPos) savedDatabase.savedDao.movePositionUp(fromPos, toPos)
             val travelStation = movedPairing.destinationStation
             // A pairing with no destination is matched by its origin CRS alone.
             if (travelStation == null) {

@@ -91,7 +91,7 @@ class ServiceInfoViewModel : ViewModel() {
                 callingPointItem?.let {
                     // Points without an expected time are marked as departed.
                     if (it.et == null) {
-                        it.isDeparted = true
+                        it.departed = true
                     }
                     // Only the head of the previous list can start the route, and only the tail of
                     // the subsequent list can end it.
@@ -125,8 +125,8 @@ class ServiceInfoViewModel : ViewModel() {
             length = serviceInfo.length,
             platform = serviceInfo.platform,
             operator = serviceInfo.operator,
-            detatchFront = serviceInfo.detatchFront,
-            adhocAlert = serviceInfo.adhocAlert
+            detachFront = serviceInfo.detatchFront,
+            adhocAlerts = serviceInfo.adhocAlert
         )
 
         // With no previous points, the queried station is the first stop. For example, a service

@@ -106,7 +106,7 @@ class StationBoardActivity : AppCompatActivity(), OnNrccPass, OnLoadingComplete 
     messages?.message?.forEach {
       it?.message?.let { pareMessage -> messageStrings.add(pareMessage) }
     }
-    viewModel.setNrccMessages(messageStrings)
+    viewModel.nrccMessages = messageStrings
     // This forces onPrepareOptionsMenu to run again, so the alerts item follows the new messages.
     invalidateOptionsMenu()
   }

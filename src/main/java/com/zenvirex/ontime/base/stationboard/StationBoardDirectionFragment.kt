@@ -44,7 +44,7 @@ class StationBoardDirectionFragment : Fragment() {
         // Arguments must be set before the view is created, because the !! throws without them.
         // Only a missing key falls back to false.
         val isArrival = arguments?.getBoolean("IS_ARRIVAL", false)!!
-        viewModel.setArrival(isArrival)
+        viewModel.isArrival = isArrival
 
         val originStation: Station? = arguments?.getParcelable("ORIGIN_STATION")
         // Stations are passed on only when an origin is present. The destination may still be

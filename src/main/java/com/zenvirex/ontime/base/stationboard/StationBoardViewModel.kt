@@ -85,7 +85,7 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
     private suspend fun updateIsSavedStatus() {
         withContext(Dispatchers.IO) {
             var filteredSaved = 0
-            val allSaved = savedDatabase.savedDao.saved.asDomainModel()
+            val allSaved = savedDatabase.savedDao.getSaved().asDomainModel()
             allSaved.forEach {
                 val isDestinationMatch = if (destinationStation.value != null) {
                     originStation.value?.crs == it.originStation.crs &&
@@ -137,10 +137,10 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
                     destinationStation.value?.crs,
                     destinationStation.value?.name
             )
-            val maxPosition = savedDatabase.savedDao.maxPosition
+            val maxPosition = savedDatabase.savedDao.getMaxPosition()
             // A maximum of 0 can mean an empty table or a single row at position 0, so the list is
             // checked: empty gives 0, one row at 0 gives 1.
-            add.position = if (maxPosition == 0 && savedDatabase.savedDao.saved.isEmpty()) {
+            add.position = if (maxPosition == 0 && savedDatabase.savedDao.getSaved().isEmpty()) {
                 0
             } else {
                 maxPosition + 1
@@ -153,7 +153,7 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
     private suspend fun removeFromSaved() {
         withContext(Dispatchers.IO) {
             var toRemove: DatabaseSaved? = null
-            val allSaved = savedDatabase.savedDao.saved
+            val allSaved = savedDatabase.savedDao.getSaved()
             allSaved.forEach { current ->
                 if (toRemove == null && current.crs == originStation.value?.crs!!) {
                     if (current.destinationCrs == destinationStation.value?.crs) {

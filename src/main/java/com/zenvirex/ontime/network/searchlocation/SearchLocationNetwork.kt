@@ -4,6 +4,7 @@ import android.content.Context
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.zenvirex.ontime.network.apiBaseUrl
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -15,7 +16,7 @@ class SearchLocationNetwork (val context: Context) {
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private fun makeRetrofit(): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://ontime-api.example/")
+            .baseUrl(apiBaseUrl("https://ontime-api.example/"))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
