@@ -1,0 +1,52 @@
+package com.zenvirex.ontime
+
+import android.os.Looper
+import com.zenvirex.ontime.stubs.OntimeApiServer
+import java.time.Duration
+import java.util.TimeZone
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs each test as the app runs on a UK phone: the app pointed at the API replacement through the
+ * `ontime.api.url` setting, the phone's clock in London, and fresh Room databases (the app keeps
+ * them in file-level singletons, which outlive one Robolectric test).
+ */
+class AppTestRule : ExternalResource() {
+
+    override fun before() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
+        System.setProperty("ontime.api.url", apiUrl)
+        resetDatabases()
+    }
+
+    override fun after() = resetDatabases()
+
+    companion object {
+        private val apiUrl by lazy { OntimeApiServer.start() }
+
+        private fun resetDatabases() {
+            for (name in listOf("CommuteDaoKtKt", "SavedDaoKtKt", "StationDaoKtKt")) {
+                val field = Class.forName("com.zenvirex.ontime.database.$name").getDeclaredField("INSTANCE")
+                field.isAccessible = true
+                (field.get(null) as? androidx.room.RoomDatabase)?.close()
+                field.set(null, null)
+            }
+        }
+    }
+}
+
+/** Lets background work (network, database) finish and its results reach the main thread. */
+fun settle(times: Int = 10) = repeat(times) {
+    Thread.sleep(20)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+}
+
+/** Settles until [done] holds, failing after about ten seconds. */
+fun waitUntil(message: String = "condition", done: () -> Boolean) {
+    repeat(250) {
+        if (done()) return
+        settle(1)
+    }
+    throw AssertionError("Timed out waiting for $message")
+}
