@@ -10,6 +10,8 @@ class FirebaseCrashlytics private constructor() {
         collectionEnabled = enabled
     }
 
+    fun isCrashlyticsCollectionEnabled(): Boolean = collectionEnabled
+
     companion object {
         private val instance = FirebaseCrashlytics()
 
