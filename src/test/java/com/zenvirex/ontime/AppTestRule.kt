@@ -10,7 +10,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Runs each test as the app runs on a UK phone: the app pointed at the API replacement through the
  * `ontime.api.url` setting, the phone's clock in London, and fresh Room databases (the app keeps
- * them in file-level singletons, which outlive one Robolectric test).
+ * them in file-level singletons, which outlive one Robolectric test, as does Lifecycle's
+ * view-model factory with its Application).
  */
 class AppTestRule : ExternalResource() {
 
@@ -26,6 +27,10 @@ class AppTestRule : ExternalResource() {
         private val apiUrl by lazy { OntimeApiServer.start() }
 
         private fun resetDatabases() {
+            // Lifecycle's shared view-model factory keeps the first test's Application.
+            val factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            factory.isAccessible = true
+            factory.set(null, null)
             for (name in listOf("CommuteDaoKtKt", "SavedDaoKtKt", "StationDaoKtKt")) {
                 val field = Class.forName("com.zenvirex.ontime.database.$name").getDeclaredField("INSTANCE")
                 field.isAccessible = true
