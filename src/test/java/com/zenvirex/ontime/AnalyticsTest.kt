@@ -9,7 +9,6 @@ import com.zenvirex.ontime.base.stationboard.StationBoardActivity
 import com.zenvirex.ontime.domain.Station
 import com.zenvirex.ontime.firebase.Analytics
 import com.zenvirex.ontime.util.Constant
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowLog
 class AnalyticsTest {
     @get:Rule val app = AppTestRule()
     private val context = RuntimeEnvironment.getApplication()
-
-    @After fun collectionOff() {
-        Analytics.deactivateAnalytics(context)
-        Analytics.deactivateCrashlytics()
-    }
 
     /** Opens Manchester Piccadilly filtered to Leeds as the saved list does, and returns the analytics log lines. */
     private fun openStationBoard(): List<String> {

@@ -1,10 +1,12 @@
 package com.zenvirex.ontime
 
 import android.os.Looper
+import com.zenvirex.ontime.firebase.Analytics
 import com.zenvirex.ontime.stubs.OntimeApiServer
 import java.time.Duration
 import java.util.TimeZone
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -21,7 +23,12 @@ class AppTestRule : ExternalResource() {
         resetDatabases()
     }
 
-    override fun after() = resetDatabases()
+    override fun after() {
+        resetDatabases()
+        // The analytics and crash-reporting stand-ins keep their switch for the whole run.
+        Analytics.deactivateAnalytics(RuntimeEnvironment.getApplication())
+        Analytics.deactivateCrashlytics()
+    }
 
     companion object {
         private val apiUrl by lazy { OntimeApiServer.start() }

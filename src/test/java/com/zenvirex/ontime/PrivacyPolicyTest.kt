@@ -6,7 +6,6 @@ import com.zenvirex.ontime.base.MainActivity
 import com.zenvirex.ontime.base.settings.PrivacyPolicyActivity
 import com.zenvirex.ontime.firebase.Analytics
 import com.zenvirex.ontime.util.Preferences
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,12 +23,6 @@ import org.robolectric.shadows.ShadowToast
 class PrivacyPolicyTest {
     @get:Rule val app = AppTestRule()
     private val context = RuntimeEnvironment.getApplication()
-
-    // The stand-ins keep their collection switch for the whole test run.
-    @After fun collectionOff() {
-        Analytics.deactivateAnalytics(context)
-        Analytics.deactivateCrashlytics()
-    }
 
     /** Starts MainActivity as a fresh process would, with crash reporting off, and opens the policy if it asks. */
     private fun startMain(): PrivacyPolicyActivity? {
