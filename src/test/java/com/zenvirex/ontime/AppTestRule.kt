@@ -1,8 +1,10 @@
 package com.zenvirex.ontime
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
 import com.zenvirex.ontime.firebase.Analytics
 import com.zenvirex.ontime.stubs.OntimeApiServer
+import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.TimeZone
 import org.junit.rules.ExternalResource
@@ -17,6 +19,21 @@ import org.robolectric.Shadows.shadowOf
  */
 class AppTestRule : ExternalResource() {
 
+    private var answering: HttpServer? = null
+
+    /** Points the app at a server that answers every request with [json], for answers the timetable can't give. */
+    fun answerEveryRequestWith(json: String) {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = json.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        answering = server
+        System.setProperty("ontime.api.url", "http://127.0.0.1:${server.address.port}/")
+    }
+
     override fun before() {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
         System.setProperty("ontime.api.url", apiUrl)
@@ -24,6 +41,7 @@ class AppTestRule : ExternalResource() {
     }
 
     override fun after() {
+        answering?.stop(0)
         resetDatabases()
         // The analytics and crash-reporting stand-ins keep their switch for the whole run.
         Analytics.deactivateAnalytics(RuntimeEnvironment.getApplication())

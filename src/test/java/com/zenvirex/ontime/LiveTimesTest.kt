@@ -153,4 +153,16 @@ class LiveTimesTest {
             .single { it is TextView && it.text == main.getString(R.string.no_upcoming_trains_in_the_next_two_hours) }
         assertEquals(View.VISIBLE, noTrains.visibility)
     }
+
+    /** Issue 13: a destination with an empty location list threw while the card was bound. */
+    @Test
+    fun nextFastestWithAnEmptyDestinationListShowsNoName() {
+        storeCommute(manchester, leeds)
+        app.answerEveryRequestWith("""{"departureBoard":{"generatedAt":"2024-05-01T10:00:00","locationName":"Manchester Piccadilly",
+            "crs":"MAN","departures":{"destination":[{"crs":"LDS","service":{"std":"10:05","etd":"On time","serviceID":"S1",
+            "destination":{"location":[]}}}]}}}""")
+        val main = startMain().get()
+        waitUntil("fastest service") { main.cardText(LiveTimesFragment.FRAGMENT_TO_WORK, R.id.stdText) == "10:05" }
+        assertEquals("", main.card(LiveTimesFragment.FRAGMENT_TO_WORK).text(R.id.nameText))
+    }
 }

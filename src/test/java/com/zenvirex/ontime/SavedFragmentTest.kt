@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenvirex.ontime.base.MainActivity
@@ -57,7 +58,8 @@ class SavedFragmentTest {
 
     private fun rows(fragment: SavedFragment): List<String> {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.itemNameText).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }
+            .map { it.findViewById<TextView>(R.id.itemNameText).text.toString() }
     }
 
     @Test
@@ -127,6 +129,26 @@ class SavedFragmentTest {
             viewModel.savedStations.value?.map { "${it.originStation.crs}-${it.destinationStation?.crs}@${it.position}" } == dragged
         }
         assertEquals(dragged, stored())
+    }
+
+    /** Issue 13: the list passed back after a drag kept the old order, so rows bound again showed it. */
+    @Test
+    fun draggedRowKeepsItsPlaceWhenRowsAreBoundAgain() {
+        save(Triple("MAN", "LDS", 0), Triple("LDS", "MAN", 1), Triple("SPT", null, 2))
+        val (_, fragment) = openSavedTab()
+        waitUntil("the saved rows") { rows(fragment).size == 3 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // The fragment's drag callback, as its ItemTouchHelper calls it when a row is dragged onto the next one.
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback")
+            .apply { isAccessible = true }.get(list.getItemDecorationAt(0)) as ItemTouchHelper.Callback
+        callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        settle()
+        val dragged = listOf("Leeds to Manchester Piccadilly", "Manchester Piccadilly to Leeds", "Stockport")
+        assertEquals(dragged, rows(fragment))
+        list.adapter!!.notifyDataSetChanged()
+        settle()
+        assertEquals(dragged, rows(fragment))
+        assertEquals(listOf("LDS-MAN@0", "MAN-LDS@1", "SPT-null@2"), stored())
     }
 
     private companion object {

@@ -331,10 +331,10 @@ public class FragmentNextFastestBindingImpl extends FragmentNextFastestBinding i
 
 
                 // Only the first destination location is shown. A list that is present but empty
-                // makes get(0) throw IndexOutOfBoundsException.
+                // gives null, so no name is shown.
                 if (viewModelDepartureServiceServiceDestinationLocation != null) {
                     // read viewModel.departureService.getValue().service.destination.location[0]
-                    viewModelDepartureServiceServiceDestinationLocationViewModelInt0 = viewModelDepartureServiceServiceDestinationLocation.get(0);
+                    viewModelDepartureServiceServiceDestinationLocationViewModelInt0 = getFromList(viewModelDepartureServiceServiceDestinationLocation, 0);
                 }
 
 

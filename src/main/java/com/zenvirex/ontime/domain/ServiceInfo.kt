@@ -88,7 +88,7 @@ data class ServiceInfo(
       * false (default) – the units are not decoupled from the front of the train before the train gets to the departure location.
     Type: boolean
      */
-    val detatchFront: Boolean?,
+    val detachFront: Boolean?,
 
     /*
     Indicates whether the order of the portions of the train is reversed at the currently or next displayed calling point.
@@ -167,7 +167,7 @@ data class ServiceInfo(
     References to alert messages associated with the adhoc alerts raised between the ask and show boards for the day.
     NB Empty for regular passenger transport services.
      */
-    val adhocAlert: List<AdhocAlert>?,
+    val adhocAlerts: List<AdhocAlert>?,
 
     /*
     List of previous calling points. If a service has not yet started from its originating location, a Location element

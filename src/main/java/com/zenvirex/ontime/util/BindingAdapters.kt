@@ -99,11 +99,11 @@ fun stationBoardTitle(
 @BindingAdapter("destinationText")
 fun destinationText(textView: TextView, service: Service) {
     // A set eta marks an arriving service, so the origin is shown instead of the destination. Only
-    // the first location is used, so the list must not be empty.
+    // the first location is used; an empty list shows no name.
     textView.text = if (service.eta != null) {
-        service.origin?.location?.get(0)?.locationName
+        service.origin?.location?.firstOrNull()?.locationName
     } else {
-        service.destination?.location?.get(0)?.locationName
+        service.destination?.location?.firstOrNull()?.locationName
     }
 }
 

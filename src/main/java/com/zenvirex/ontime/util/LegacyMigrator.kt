@@ -53,6 +53,7 @@ class LegacyMigrator {
                 // still migrate.
                 val activeDb = context.openOrCreateDatabase("USER", Context.MODE_PRIVATE, null)
                 activeDb.execSQL("DROP TABLE IF EXISTS ALERTS")
+                activeDb.close()
             } catch (e: SQLiteException) {
                 e.printStackTrace()
             }
@@ -86,6 +87,7 @@ class LegacyMigrator {
             // Row values are already copied into station objects, so pending inserts never read
             // the cursor.
             cursor.close()
+            activeDb.close()
         }
 
         private suspend fun insertCommuteStationToRoom(

@@ -3,6 +3,8 @@
 package com.google.android.gms.maps
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,12 +20,16 @@ class SupportMapFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pendingCallbacks.forEach { it.onMapReady(map) }
+        pendingCallbacks.forEach { deliver(it) }
         pendingCallbacks.clear()
     }
 
-    /** The map is handed over once this fragment's view exists: at once if it already does. */
+    /** The map is handed over on a later turn of the main thread, once this fragment's view exists. */
     fun getMapAsync(callback: OnMapReadyCallback) {
-        if (view != null) callback.onMapReady(map) else pendingCallbacks.add(callback)
+        if (view != null) deliver(callback) else pendingCallbacks.add(callback)
+    }
+
+    private fun deliver(callback: OnMapReadyCallback) {
+        Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
     }
 }

@@ -115,9 +115,11 @@ object OntimeApiServer {
         "crs" to it.crs, "name" to it.name, "latitude" to it.latitude, "longitude" to it.longitude, "distance" to distance
     )
 
+    /** The stations within 50 km, nearest first. */
     private fun closest(lat: Double?, long: Double?): Any? {
         if (lat == null || long == null) return null
-        return mapOf("stations" to data.stations.sortedBy { metres(lat, long, it) }.map { station(it, metres(lat, long, it)) })
+        return mapOf("stations" to data.stations.filter { metres(lat, long, it) <= 50000 }
+            .sortedBy { metres(lat, long, it) }.map { station(it, metres(lat, long, it)) })
     }
 
     /** Great-circle distance in metres (haversine). */

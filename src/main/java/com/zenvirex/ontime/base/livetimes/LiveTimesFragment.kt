@@ -1,5 +1,6 @@
 package com.zenvirex.ontime.base.livetimes
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -109,8 +110,8 @@ class LiveTimesFragment : Fragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // data may be null, and then the field for the current station type is set to null.
-        if (requestCode == SEARCH_REQUEST_CODE) {
+        // A search left without choosing a station keeps the field as it was.
+        if (requestCode == SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             when (viewModel.stationType) {
                 StationType.ORIGIN -> viewModel.originStation = data?.getParcelableExtra("STATION")
                 StationType.DESTINATION -> viewModel.destinationStation = data?.getParcelableExtra("STATION")

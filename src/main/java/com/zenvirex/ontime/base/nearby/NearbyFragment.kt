@@ -86,6 +86,12 @@ class NearbyFragment : Fragment(),
         _binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops a nearby-stations request still in flight.
+        viewModelJob.cancel()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
@@ -272,13 +278,17 @@ class NearbyFragment : Fragment(),
                 // Hit the endpoint
                 val getNearestStationsDeferred = SearchLocationNetwork(it).searchLocationService.getNearestStationsAsync(url)
                 val nearestStationsList = getNearestStationsDeferred.await()
-                // Keeps indices 0 to 8, so nine stations. A shorter list makes subList throw, and
-                // the catch below logs it, so neither the list nor the markers change.
-                val stationList = nearestStationsList.asDomainModel().subList(0, 9)
+                // Keeps at most the nine nearest stations; a shorter list is shown whole.
+                val stationList = nearestStationsList.asDomainModel().take(9)
                 makeMapMarkers(stationList)
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                view?.let {
+                    Snackbar.make(it.findViewById(R.id.layout), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show()
+                }
+            }
         }
     }
 
@@ -328,6 +338,8 @@ class NearbyFragment : Fragment(),
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+        // Until the map is ready there is nothing to switch; onMapReady locates the user then.
+        if (!::map.isInitialized) return
         if (!hidden) {
             locate()
         } else {

@@ -91,9 +91,8 @@ class SavedFragment : Fragment() {
                 val sourcePosition = viewHolder.adapterPosition
                 val targetPosition = target.adapterPosition
 
-                // The row is moved on screen first, then the new order is passed to the view model
-                // using the adapter positions of the drag.
-                adapter.notifyItemMoved(sourcePosition, targetPosition)
+                // The new order is passed to the view model using the adapter positions of the
+                // drag; the adapter moves the row on screen when the reordered list comes back.
                 viewModel.updatePosition(sourcePosition, targetPosition)
                 return true
             }

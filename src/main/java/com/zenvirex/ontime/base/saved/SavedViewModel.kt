@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SavedViewModel (application: Application)  : AndroidViewModel(application) {
@@ -38,6 +40,8 @@ class SavedViewModel (application: Application)  : AndroidViewModel(application)
 
     private val commuteDatabase = getCommuteDatabase(application)
     private val savedDatabase = getSavedDatabase(application)
+    // Lets each drag step's position shifts finish before the next step's begin.
+    private val positionMutex = Mutex()
 
     var homeStation: MutableLiveData<Station> = MutableLiveData()
     var workStation: MutableLiveData<Station> = MutableLiveData()
@@ -193,7 +197,7 @@ class SavedViewModel (application: Application)  : AndroidViewModel(application)
     fun updatePosition(fromPos: Int, toPos:Int){
         var removedStation: StationPairing? = null
         var affectedStation: StationPairing? = null
-        // A copy is posted back below. If no list has been loaded, null is posted.
+        // A copy is posted back below in the new order. If no list has been loaded, null is posted.
         val saved = savedStations.value?.toMutableList()
         saved?.forEach { if (it.position == fromPos) removedStation = it }
         saved?.forEach { if (it.position == toPos) affectedStation = it }
@@ -216,6 +220,7 @@ class SavedViewModel (application: Application)  : AndroidViewModel(application)
                 }
             }
         }
+        saved?.sortBy { it.position }
         savedStations.postValue(saved)
     }
 
@@ -223,7 +228,7 @@ class SavedViewModel (application: Application)  : AndroidViewModel(application)
      * Other rows are shifted only when the positions differ. The moved pairing is then looked up
      * by its CRS codes, not by its position.
      */
-    private suspend fun updatePositionsInDb(fromPos: Int, toPos:Int, movedPairing: StationPairing){
+    private suspend fun updatePositionsInDb(fromPos: Int, toPos:Int, movedPairing: StationPairing) = positionMutex.withLock {
         withContext(Dispatchers.IO) {
             if (fromPos > toPos) savedDatabase.savedDao.movePositionDown(fromPos, toPos)
             else if (fromPos < toPos) savedDatabase.savedDao.movePositionUp(fromPos, toPos)

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.zenvirex.ontime.R
 import com.zenvirex.ontime.base.stationboard.StationBoardActivity
@@ -14,7 +15,7 @@ import com.zenvirex.ontime.databinding.ActivityServiceInfoBinding
 import com.zenvirex.ontime.domain.Station
 
 class ServiceInfoActivity : AppCompatActivity() {
-    private val viewModel = ServiceInfoViewModel()
+    private val viewModel by lazy { ViewModelProvider(this).get(ServiceInfoViewModel::class.java) }
     private lateinit var adapter: ServiceInfoAdapter
     private lateinit var binding: ActivityServiceInfoBinding
 

@@ -28,6 +28,11 @@ class ServiceInfoViewModel : ViewModel() {
      */
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _serviceInfo = MutableLiveData<ServiceInfo>()
     val serviceInfo: LiveData<ServiceInfo> = _serviceInfo
 
@@ -125,17 +130,17 @@ class ServiceInfoViewModel : ViewModel() {
             length = serviceInfo.length,
             platform = serviceInfo.platform,
             operator = serviceInfo.operator,
-            detachFront = serviceInfo.detatchFront,
-            adhocAlerts = serviceInfo.adhocAlert
+            detachFront = serviceInfo.detachFront,
+            adhocAlerts = serviceInfo.adhocAlerts
         )
 
         // With no previous points, the queried station is the first stop. For example, a service
         // starting here marks this item isFirst. The same check is applied for last below.
-        if (serviceInfo.previousCallingPoints == null || serviceInfo.previousCallingPoints!!.callingPointList?.get(0)?.callingPoint?.size!! == 0) {
+        if (serviceInfo.previousCallingPoints == null || serviceInfo.previousCallingPoints!!.callingPointList?.get(0)?.callingPoint.isNullOrEmpty()) {
             callingPointItem.isFirst = true
         }
 
-        if (serviceInfo.subsequentCallingPoints == null || serviceInfo.subsequentCallingPoints!!.callingPointList?.get(0)?.callingPoint?.size!! == 0) {
+        if (serviceInfo.subsequentCallingPoints == null || serviceInfo.subsequentCallingPoints!!.callingPointList?.get(0)?.callingPoint.isNullOrEmpty()) {
             callingPointItem.isLast = true
         }
 

@@ -178,9 +178,9 @@ class StationBoardDirectionViewModel(application: Application) : AndroidViewMode
                     _allFutureServicesLoaded.postValue(false)
                     _allPreviousServicesLoaded.postValue(false)
                 } else {
-                    // If a load adds no new serviceIDs the size is unchanged, and the future list
-                    // is marked complete.
-                    if (filteredServices.size == _services.value?.size) {
+                    // If a forward load adds no new serviceIDs the size is unchanged, and the future
+                    // list is marked complete.
+                    if (offset >= 0 && filteredServices.size == _services.value?.size) {
                         _allFutureServicesLoaded.postValue(true)
                     }
                 }

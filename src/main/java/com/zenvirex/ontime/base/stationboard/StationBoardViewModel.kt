@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class StationBoardViewModel(application: Application) : AndroidViewModel(application) {
@@ -32,6 +34,8 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
     private val savedDatabase: SavedDatabase = getSavedDatabase(application)
+    // One toggle at a time, so each reads the status the one before it posted.
+    private val toggleMutex = Mutex()
 
     private val _stationInDatabase = MutableLiveData<Boolean>()
     val stationInDatabase: LiveData<Boolean>
@@ -46,8 +50,8 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
     var nrccMessages = ArrayList<String>()
 
     init {
-        // Saved status is recomputed only here and after an add or remove, not when setStations
-        // changes the stations.
+        // Saved status is recomputed here, when setStations or a flip changes the stations, and
+        // after an add or remove.
         viewModelScope.launch {
             updateIsSavedStatus()
         }
@@ -74,6 +78,7 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
         bundle.putString("filter_station_crs", destinationStation?.crs)
         bundle.putString("filter_station_name", destinationStation?.name)
         analyticsInstance.logEvent("view_station_board", bundle)
+        viewModelScope.launch { updateIsSavedStatus() }
     }
 
     fun refresh() {
@@ -81,7 +86,7 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
         arrivalsFragment.refreshResults()
     }
 
-    // A pairing matches on origin alone when no destination is set, otherwise on both stations
+    // With no destination set only an origin-only pairing matches, otherwise one with both stations
     private suspend fun updateIsSavedStatus() {
         withContext(Dispatchers.IO) {
             var filteredSaved = 0
@@ -91,7 +96,7 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
                     originStation.value?.crs == it.originStation.crs &&
                             destinationStation.value?.crs == it.destinationStation?.crs
                 } else {
-                    originStation.value?.crs == it.originStation.crs
+                    originStation.value?.crs == it.originStation.crs && it.destinationStation == null
                 }
                 if (isDestinationMatch) {
                     filteredSaved = 1
@@ -106,10 +111,12 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
         viewModelScope.launch {
             // The toggle trusts the last posted status, so before the first check completes the
             // value is null and the station is added.
-            if (_stationInDatabase.value == true) {
-                removeFromSaved()
-            } else {
-                addToSaved()
+            toggleMutex.withLock {
+                if (_stationInDatabase.value == true) {
+                    removeFromSaved()
+                } else {
+                    addToSaved()
+                }
             }
         }
     }
@@ -121,6 +128,7 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
             _originStation.value = destinationStation.value
             _destinationStation.value = oldOrigin
             _stationsFlipped.value = true
+            viewModelScope.launch { updateIsSavedStatus() }
         }
     }
 

@@ -2,7 +2,9 @@ package com.zenvirex.ontime.base.serviceinfo
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -11,6 +13,7 @@ import com.zenvirex.ontime.R
 import com.zenvirex.ontime.base.stationboard.StationBoardActivity
 import com.zenvirex.ontime.base.stationboard.StationBoardServiceAdapter
 import com.zenvirex.ontime.base.stationboard.StationBoardViewModel
+import com.zenvirex.ontime.databinding.ActivityServiceInfoBinding
 import com.zenvirex.ontime.domain.CallingPointItem
 import com.zenvirex.ontime.domain.Station
 import com.zenvirex.ontime.settle
@@ -20,6 +23,8 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,11 +42,17 @@ class ServiceInfoTest {
     private fun open(intent: Intent) = Robolectric.buildActivity(ServiceInfoActivity::class.java, intent).setup().get()
 
     /** A run in the API replacement's id form (line-day-start-station); [day] counts from today in London. */
-    private fun open(line: String, day: Long, start: String, crs: String, isArrival: Boolean = false): ServiceInfoActivity {
+    private fun open(line: String, day: Long, start: String, crs: String, isArrival: Boolean = false): ServiceInfoActivity =
+        open(intent(line, day, start, crs, isArrival))
+
+    private fun intent(line: String, day: Long, start: String, crs: String, isArrival: Boolean = false): Intent {
         val date = LocalDate.now(ZoneId.of("Europe/London")).plusDays(day).format(DateTimeFormatter.BASIC_ISO_DATE)
-        return open(Intent(RuntimeEnvironment.getApplication(), ServiceInfoActivity::class.java)
-            .putExtra("SERVICE_ID", "$line-$date-$start-$crs").putExtra("IS_ARRIVAL", isArrival))
+        return Intent(RuntimeEnvironment.getApplication(), ServiceInfoActivity::class.java)
+            .putExtra("SERVICE_ID", "$line-$date-$start-$crs").putExtra("IS_ARRIVAL", isArrival)
     }
+
+    private fun ServiceInfoActivity.boundViewModel() =
+        DataBindingUtil.getBinding<ActivityServiceInfoBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.viewModel!!
 
     private fun ServiceInfoActivity.list() = findViewById<RecyclerView>(R.id.recycler_view)
 
@@ -128,6 +139,29 @@ class ServiceInfoTest {
         assertTrue(future.none { it.departed })
         assertEquals(listOf(false, false, false, false, true), future.map { it.isLast })
         assertEquals("01:28", tomorrow.row(4).text(R.id.stdText))
+    }
+
+    /** Issue 13: each recreated screen made a new view model, so the loaded service was lost. */
+    @Test
+    fun recreatedScreenKeepsItsViewModelAndService() {
+        val controller = Robolectric.buildActivity(ServiceInfoActivity::class.java, intent("TP1", 0, "0000", "LDS")).setup()
+        controller.get().points()
+        val model = controller.get().boundViewModel()
+        controller.recreate()
+        assertSame(model, controller.get().boundViewModel())
+        assertNotNull(model.callingPointItems.value)
+    }
+
+    /** Issue 13: an empty earlier group threw, and the detach flag's key was misspelt. */
+    @Test
+    fun serviceWithAnEmptyPreviousGroupStartsAtTheQueriedStationAndKeepsItsDetachFlag() {
+        app.answerEveryRequestWith("""{"serviceInfo":{"generatedAt":"2024-05-01T10:00:00","locationName":"Leeds","crs":"LDS",
+            "std":"10:05","etd":"On time","detachFront":true,"previousCallingPoints":{"callingPointList":[{}]},
+            "subsequentCallingPoints":{"callingPointList":[{"callingPoint":[{"locationName":"York","crs":"YRK","st":"10:30","et":"On time"}]}]}}}""")
+        val points = open("TP1", 0, "0000", "LDS").points()
+        assertEquals(listOf("Leeds", "York"), points.map { it.locationName })
+        assertEquals(listOf(true, false), points.map { it.isFirst })
+        assertEquals(true, points[0].detachFront)
     }
 
     @Test

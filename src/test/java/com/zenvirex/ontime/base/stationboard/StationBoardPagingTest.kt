@@ -106,4 +106,16 @@ class StationBoardPagingTest {
         assertEquals(listOf(0, -120), offsets)
         assertEquals(10, partial.ids().size)
     }
+
+    /** Issue 13: looking back with nothing earlier marked the later services as all loaded. */
+    @Test
+    fun lookingBackWithNothingEarlierLeavesLaterPagesOpen() {
+        answer = { offset -> if (offset < 0) listOf() else listOf("NOW" to minutesFromNow(10)) }
+        val board = board()
+        board.loadPrevious()
+        waitUntil("look back") { offsets.size == 2 && board.isLoading.value == false }
+        settle()
+        assertEquals(listOf("NOW"), board.ids())
+        assertEquals(false, board.allFutureServicesLoaded.value)
+    }
 }

@@ -177,6 +177,27 @@ class StationBoardTest {
         assertTrue(saved().isEmpty())
     }
 
+    /** Issue 13: a flip kept the old pair's status, and an origin-only board took any pair from its origin as saved. */
+    @Test
+    fun savedStatusFollowsTheStationsShown() {
+        Executors.newSingleThreadExecutor().submit {
+            getSavedDatabase(RuntimeEnvironment.getApplication()).savedDao.insert(DatabaseSaved("MAN", manchester.name, "LDS", leeds.name))
+        }.get()
+        val board = open(manchester, leeds)
+        val favourite = { board.menuItem(R.id.addFavorite)?.title?.toString() }
+        waitUntil("saved pair") { favourite() == board.getString(R.string.remove_from_favorites) }
+
+        board.onOptionsItemSelected(RoboMenuItem(R.id.flip))
+        waitUntil("flipped pair not saved") { favourite() == board.getString(R.string.add_to_favorites) }
+        board.onOptionsItemSelected(RoboMenuItem(R.id.addFavorite))
+        waitUntil("flipped pair saved") { favourite() == board.getString(R.string.remove_from_favorites) }
+        assertEquals(listOf("MAN" to "LDS", "LDS" to "MAN"), saved().map { it.crs to it.destinationCrs })
+
+        val status = ViewModelProvider(open(manchester)).get(StationBoardViewModel::class.java).stationInDatabase
+        waitUntil("origin-only status") { status.value != null }
+        assertEquals(false, status.value)
+    }
+
     @Test
     fun noticesOpenFromTheAlertsItemOnlyWhenTheStationHasMessages() {
         val leedsBoard = open(leeds)
