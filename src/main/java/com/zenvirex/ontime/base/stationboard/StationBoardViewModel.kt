@@ -49,14 +49,6 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
     var arrivalsFragment: StationBoardDirectionFragment = StationBoardDirectionFragment()
     var nrccMessages = ArrayList<String>()
 
-    init {
-        // Saved status is recomputed here, when setStations or a flip changes the stations, and
-        // after an add or remove.
-        viewModelScope.launch {
-            updateIsSavedStatus()
-        }
-    }
-
     override fun onCleared() {
         super.onCleared()
         // Cancels pending database work so nothing posts after the view model is cleared.
@@ -78,6 +70,8 @@ class StationBoardViewModel(application: Application) : AndroidViewModel(applica
         bundle.putString("filter_station_crs", destinationStation?.crs)
         bundle.putString("filter_station_name", destinationStation?.name)
         analyticsInstance.logEvent("view_station_board", bundle)
+        // Saved status is worked out whenever the stations change (here and on a flip) and after
+        // an add or remove.
         viewModelScope.launch { updateIsSavedStatus() }
     }
 
