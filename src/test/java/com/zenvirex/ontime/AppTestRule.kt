@@ -56,7 +56,7 @@ class AppTestRule : ExternalResource() {
             val factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             factory.isAccessible = true
             factory.set(null, null)
-            for (name in listOf("CommuteDaoKtKt", "SavedDaoKtKt", "StationDaoKtKt")) {
+            for (name in listOf("CommuteDaoKt", "SavedDaoKt", "StationDaoKt")) {
                 val field = Class.forName("com.zenvirex.ontime.database.$name").getDeclaredField("INSTANCE")
                 field.isAccessible = true
                 (field.get(null) as? androidx.room.RoomDatabase)?.close()

@@ -1,9 +1,11 @@
 package com.zenvirex.ontime.database
 
+import android.content.Context
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Room
 import com.zenvirex.ontime.util.StationType
 
 @Dao
@@ -19,4 +21,23 @@ interface CommuteDao {
 
     @Query("delete from commute where type = :type")
     fun removeStation(type: StationType)
+}
+
+private lateinit var INSTANCE: CommuteDatabase
+
+/**
+ * Builds one shared instance on first use; the lock stops concurrent first calls from building
+ * two.
+ */
+fun getCommuteDatabase(context: Context): CommuteDatabase {
+    synchronized(CommuteDatabase::class.java) {
+        if (!::INSTANCE.isInitialized) {
+            INSTANCE = Room.databaseBuilder(
+                context.applicationContext,
+                CommuteDatabase::class.java,
+                "commute"
+            ).build()
+        }
+    }
+    return INSTANCE
 }

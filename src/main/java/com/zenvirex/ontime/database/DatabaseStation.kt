@@ -2,6 +2,7 @@ package com.zenvirex.ontime.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.zenvirex.ontime.domain.Station
 
 /**
  * crs is the key, so each station code appears once.
@@ -11,3 +12,16 @@ data class DatabaseStation constructor(
     @PrimaryKey val crs: String,
     val name: String
 )
+
+/**
+ * Map DatabaseStations to domain entities.
+ */
+fun List<DatabaseStation>.asDomainModel(): List<Station> {
+    // Output order follows the input list.
+    return map {
+        Station(
+            crs = it.crs,
+            name = it.name
+        )
+    }
+}

@@ -1,10 +1,12 @@
 package com.zenvirex.ontime.database
 
+import android.content.Context
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Room
 
 @Dao
 interface SavedDao {
@@ -47,4 +49,23 @@ interface SavedDao {
      */
     @Query("update saved set position = position - 1 where position <= :toPos and position > :fromPos")
     fun movePositionUp(fromPos: Int, toPos: Int)
+}
+
+private lateinit var INSTANCE: SavedDatabase
+
+/**
+ * Shared lazy instance. On a schema version change the saved pairings are wiped instead of
+ * migrated.
+ */
+fun getSavedDatabase(context: Context): SavedDatabase {
+    synchronized(SavedDatabase::class.java) {
+        if (!::INSTANCE.isInitialized) {
+            INSTANCE = Room.databaseBuilder(
+                context.applicationContext,
+                SavedDatabase::class.java,
+                "saved"
+            ).fallbackToDestructiveMigration().build()
+        }
+    }
+    return INSTANCE
 }

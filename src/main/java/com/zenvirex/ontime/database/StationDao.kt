@@ -1,10 +1,12 @@
 package com.zenvirex.ontime.database
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Room
 import androidx.room.Transaction
 
 @Dao
@@ -29,4 +31,23 @@ interface StationDao {
      */
     @Query("delete from stations where crs not in (:crsCodes)")
     fun deleteOldStations(crsCodes: List<String>)
+}
+
+private lateinit var INSTANCE: StationDatabase
+
+/**
+ * Shared lazy instance. On a schema version change the station table is dropped instead of
+ * migrated.
+ */
+fun getStationDatabase(context: Context): StationDatabase {
+    synchronized(StationDatabase::class.java) {
+        if (!::INSTANCE.isInitialized) {
+            INSTANCE = Room.databaseBuilder(
+                context.applicationContext,
+                StationDatabase::class.java,
+                "stations"
+            ).fallbackToDestructiveMigration().build()
+        }
+    }
+    return INSTANCE
 }
