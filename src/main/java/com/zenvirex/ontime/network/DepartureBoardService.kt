@@ -2,6 +2,7 @@ package com.zenvirex.ontime.network
 
 import com.squareup.moshi.JsonClass
 import com.zenvirex.ontime.domain.DepartureBoard
+import com.zenvirex.ontime.domain.Station
 
 import kotlinx.coroutines.Deferred
 
@@ -24,4 +25,11 @@ interface DepartureBoardService {
      */
     @JsonClass(generateAdapter = true)
     data class NetworkDepartureBoardContainer(val departureBoard: DepartureBoard)
+}
+
+/**
+ * For example, origin ABC and destination XYZ give fastest/ABC/XYZ?key=YOUR_API_KEY.
+ */
+fun generateFastestStationUrl(originStation: Station, destinationStation: Station): String {
+    return "fastest/${originStation.crs}/${destinationStation.crs}?key=YOUR_API_KEY"
 }

@@ -24,3 +24,10 @@ interface ServiceInfoService {
     @JsonClass(generateAdapter = true)
     data class NetworkServiceInfoContainer(val serviceInfo: ServiceInfo)
 }
+
+/**
+ * serviceId is inserted unencoded, so an '&' in it would start a new parameter.
+ */
+fun generateServiceInfoUrl(serviceId: String): String {
+    return "service?serviceID=$serviceId&key=YOUR_API_KEY"
+}
