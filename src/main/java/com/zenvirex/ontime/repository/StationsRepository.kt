@@ -38,10 +38,10 @@ class StationsRepository(
                 val stationsWrapper = stationService.stations.getStationsAsync(generateStationsUrl())
 
                 // Await the deferred network response
-                val wtf = stationsWrapper.await();
+                val networkStations = stationsWrapper.await();
 
                 // Push the stations to the database in asDatabaseModel format
-                database.stationDao.updateStations(wtf.asDatabaseModel())
+                database.stationDao.updateStations(networkStations.asDatabaseModel())
 
                 // Inform the callback that the refresh succeeded
                 repositoryCallback.onSuccess()

@@ -187,8 +187,8 @@ class NearbyFragment : Fragment(),
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), PERMISSION_LOCATION_CODE)
         } else {
             // Permission is granted -> let's check if location is enabled on the device
-            val locationManager = Preferences.checkIsLocationEnabled(context)
-            if (locationManager) {
+            val isLocationEnabled = Preferences.checkIsLocationEnabled(context)
+            if (isLocationEnabled) {
                 fusedLocationClient.lastLocation
                     .addOnSuccessListener { location: Location? ->
                         if (location != null) {
@@ -265,8 +265,8 @@ class NearbyFragment : Fragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // resultCode is ignored. The device location setting is read again instead.
         if (requestCode == PERMISSION_LOCATION_CODE) {
-            val locationManager = Preferences.checkIsLocationEnabled(context)
-            if (locationManager) locate()
+            val isLocationEnabled = Preferences.checkIsLocationEnabled(context)
+            if (isLocationEnabled) locate()
         }
     }
 

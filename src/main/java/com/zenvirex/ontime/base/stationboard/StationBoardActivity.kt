@@ -104,7 +104,7 @@ class StationBoardActivity : AppCompatActivity(), OnNrccPass, OnLoadingComplete 
   override fun onNrccPass(messages: NRCCMessages?) {
     val messageStrings = ArrayList<String>()
     messages?.message?.forEach {
-      it?.message?.let { pareMessage -> messageStrings.add(pareMessage) }
+      it?.message?.let { messageText -> messageStrings.add(messageText) }
     }
     viewModel.nrccMessages = messageStrings
     // This forces onPrepareOptionsMenu to run again, so the alerts item follows the new messages.

@@ -125,10 +125,10 @@ class StationBoardDirectionViewModel(application: Application) : AndroidViewMode
                     )
 
                     val networkStationBoard = StationBoardNetwork(getApplication())
-                    val nrccMessagesDeferred =
+                    val stationBoardContainer =
                     networkStationBoard.stationBoardService.getStationBoardAsync(url)
                             .await()
-                    stationBoard = nrccMessagesDeferred.stationBoard
+                    stationBoard = stationBoardContainer.stationBoard
                     val services = stationBoard.trainServices?.service ?: listOf()
                     val busServices = stationBoard.busServices?.service ?: listOf()
                     val ferryServices = stationBoard.ferryServices?.service ?: listOf()
