@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.location.Location
 import android.os.Bundle
-import android.os.Parcelable
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -166,9 +165,8 @@ class NearbyFragment : Fragment(),
 
     private fun navigateToStationBoard(station: Station) {
         val intent = Intent(context, StationBoardActivity::class.java)
-        // Station must be Parcelable or this cast throws. The key must match what
-        // StationBoardActivity reads.
-        intent.putExtra("ORIGIN_STATION", station as Parcelable)
+        // The key must match what StationBoardActivity reads.
+        intent.putExtra("ORIGIN_STATION", station)
         startActivity(intent)
     }
 

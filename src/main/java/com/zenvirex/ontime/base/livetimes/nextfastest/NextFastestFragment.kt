@@ -57,8 +57,7 @@ class NextFastestFragment : Fragment() {
                 val intent = Intent(context, ServiceInfoActivity::class.java)
                 // Throws IllegalArgumentException if there is no departure service or it has no
                 // service ID.
-                intent.putExtra("SERVICE_ID", viewModel.departureService.value?.service?.serviceID
-                    ?: throw IllegalArgumentException("Required value was null."))
+                intent.putExtra("SERVICE_ID", requireNotNull(viewModel.departureService.value?.service?.serviceID))
                 // IS_ARRIVAL is true exactly when the service has an eta.
                 intent.putExtra("IS_ARRIVAL", viewModel.departureService.value?.service?.eta != null)
                 startActivity(intent)
