@@ -2,6 +2,7 @@ package com.zenvirex.ontime.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.zenvirex.ontime.util.Constant
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -25,11 +26,11 @@ data class Station(
      * Distance is in metres; unit 0 gives miles, anything else kilometres, null gives "". E.g.
      * 1609 gives "1.0 miles".
      */
-    fun getDistanceHuman(unit: Int = 0): String {
+    fun getDistanceHuman(unit: Int = Constant.SETTINGS_UNIT_IMPERIAL): String {
         distance?.let { distanceNonNull ->
             val kilometers: Double = distanceNonNull / 1000
 
-            return if(unit == 0) {
+            return if(unit == Constant.SETTINGS_UNIT_IMPERIAL) {
                 // miles
                 BigDecimal(kilometers * 0.621371).setScale(1, RoundingMode.HALF_EVEN).toString() + " miles"
             } else {

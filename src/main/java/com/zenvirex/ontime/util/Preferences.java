@@ -13,21 +13,21 @@ public class Preferences {
 
 	public static SharedPreferences getUserSharedPreferences(Context context) {
 		// Every user setting lives in the one "USER" file, which only this app can read.
-		return context.getSharedPreferences("USER", Context.MODE_PRIVATE);
+		return context.getSharedPreferences(Constant.USER_PREFS, Context.MODE_PRIVATE);
 	}
 
 	public static int getPreferenceTheme(Context context) {
 		// Returns 1 when no theme has been saved.
-		return getUserSharedPreferences(context).getInt("theme", 1);
+		return getUserSharedPreferences(context).getInt(Constant.KEY_PREF_THEME, Constant.THEME_CODE_LIGHT);
 	}
 
 	public static boolean checkCommutePanelEnabled(Context context) {
-		return getUserSharedPreferences(context).getBoolean("showCommutePanel", true);
+		return getUserSharedPreferences(context).getBoolean(Constant.KEY_PREF_COMMUTE, Constant.SETTINGS_COMMUTE_DEFAULT);
 	}
 
 	public static int getMeasurementUnit(Context context) {
 		// Returns 0 when no unit has been saved.
-		return getUserSharedPreferences(context).getInt("measurementUnits", 0);
+		return getUserSharedPreferences(context).getInt(Constant.KEY_PREF_UNITS, Constant.SETTINGS_UNIT_IMPERIAL);
 	}
 
 	// Device Settings
@@ -52,20 +52,20 @@ public class Preferences {
 	// Policy Preferences
 
 	public static boolean hasAcceptedPrivacyPolicy(Context context) {
-		return getUserSharedPreferences(context).getBoolean("PRIVACY_POLICY_CONSENT", false);
+		return getUserSharedPreferences(context).getBoolean(Constant.PRIVACY_POLICY_CONSENT_GIVEN, false);
 	}
 
 	public static void setAcceptedPrivacyPolicy(Context context, boolean consent) {
 		// apply() writes to disk in the background. A read straight afterwards already sees the
 		// new value.
-		getUserSharedPreferences(context).edit().putBoolean("PRIVACY_POLICY_CONSENT", consent).apply();
+		getUserSharedPreferences(context).edit().putBoolean(Constant.PRIVACY_POLICY_CONSENT_GIVEN, consent).apply();
 	}
 
 	public static boolean hasViewedPrivacyPolicy(Context context) {
-		return getUserSharedPreferences(context).getBoolean("PRIVACY_POLICY_VIEWED", false);
+		return getUserSharedPreferences(context).getBoolean(Constant.PRIVACY_POLICY_VIEWED, false);
 	}
 
 	public static void setViewedPrivacyPolicy(Context context, boolean viewed) {
-		getUserSharedPreferences(context).edit().putBoolean("PRIVACY_POLICY_VIEWED", viewed).apply();
+		getUserSharedPreferences(context).edit().putBoolean(Constant.PRIVACY_POLICY_VIEWED, viewed).apply();
 	}
 }
