@@ -154,7 +154,7 @@ class LiveTimesTest {
         assertEquals(View.VISIBLE, noTrains.visibility)
     }
 
-    /** Issue 13: a destination with an empty location list threw while the card was bound. */
+    /** A destination with an empty location list threw while the card was bound. */
     @Test
     fun nextFastestWithAnEmptyDestinationListShowsNoName() {
         storeCommute(manchester, leeds)

@@ -88,7 +88,7 @@ class NearbyFragmentTest {
         assertEquals("MAN", shadowOf(main).nextStartedActivity.getParcelableExtra<Station>("ORIGIN_STATION")!!.crs)
     }
 
-    /** Issue 13: fewer than nine stations found made the list and the markers stay empty. */
+    /** Fewer than nine stations found made the list and the markers stay empty. */
     @Test
     fun fewerThanNineStationsFoundAreAllListedAndMarked() {
         // Near Ryde, where only two stations lie within the search's reach.
@@ -100,7 +100,7 @@ class NearbyFragmentTest {
         assertEquals(2, main.nearby().requireView().findViewById<RecyclerView>(R.id.nearby_recyclerview).adapter!!.itemCount)
     }
 
-    /** Issue 13: leaving the tab before its map was ready read the map that wasn't there yet. */
+    /** Leaving the tab before its map was ready read the map that wasn't there yet. */
     @Test
     fun leavingTheTabBeforeTheMapIsReadyThenComingBackAsksForLocation() {
         val main = startMain()

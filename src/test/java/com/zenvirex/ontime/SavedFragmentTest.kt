@@ -109,7 +109,7 @@ class SavedFragmentTest {
         assertEquals(listOf("MAN-LDS@0", "LDS-MAN@1"), stored())
     }
 
-    /** Issue 3: the drag's database steps were swapped, so a reload lost the dragged order. */
+    /** The drag's database steps were swapped, so a reload lost the dragged order. */
     @Test
     fun draggedOrderSurvivesReload() {
         save(Triple("MAN", "LDS", 0), Triple("LDS", "MAN", 1), Triple("SPT", null, 2))
@@ -131,7 +131,7 @@ class SavedFragmentTest {
         assertEquals(dragged, stored())
     }
 
-    /** Issue 13: the list passed back after a drag kept the old order, so rows bound again showed it. */
+    /** The list passed back after a drag kept the old order, so rows bound again showed it. */
     @Test
     fun draggedRowKeepsItsPlaceWhenRowsAreBoundAgain() {
         save(Triple("MAN", "LDS", 0), Triple("LDS", "MAN", 1), Triple("SPT", null, 2))

@@ -141,7 +141,7 @@ class ServiceInfoTest {
         assertEquals("01:28", tomorrow.row(4).text(R.id.stdText))
     }
 
-    /** Issue 13: each recreated screen made a new view model, so the loaded service was lost. */
+    /** Each recreated screen made a new view model, so the loaded service was lost. */
     @Test
     fun recreatedScreenKeepsItsViewModelAndService() {
         val controller = Robolectric.buildActivity(ServiceInfoActivity::class.java, intent("TP1", 0, "0000", "LDS")).setup()
@@ -152,7 +152,7 @@ class ServiceInfoTest {
         assertNotNull(model.callingPointItems.value)
     }
 
-    /** Issue 13: an empty earlier group threw, and the detach flag's key was misspelt. */
+    /** An empty earlier group threw, and the detach flag's key was misspelt. */
     @Test
     fun serviceWithAnEmptyPreviousGroupStartsAtTheQueriedStationAndKeepsItsDetachFlag() {
         app.answerEveryRequestWith("""{"serviceInfo":{"generatedAt":"2024-05-01T10:00:00","locationName":"Leeds","crs":"LDS",

@@ -107,7 +107,7 @@ class StationBoardPagingTest {
         assertEquals(10, partial.ids().size)
     }
 
-    /** Issue 13: looking back with nothing earlier marked the later services as all loaded. */
+    /** Looking back with nothing earlier marked the later services as all loaded. */
     @Test
     fun lookingBackWithNothingEarlierLeavesLaterPagesOpen() {
         answer = { offset -> if (offset < 0) listOf() else listOf("NOW" to minutesFromNow(10)) }

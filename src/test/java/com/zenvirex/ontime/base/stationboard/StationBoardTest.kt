@@ -177,7 +177,7 @@ class StationBoardTest {
         assertTrue(saved().isEmpty())
     }
 
-    /** Issue 13: a flip kept the old pair's status, and an origin-only board took any pair from its origin as saved. */
+    /** A flip kept the old pair's status, and an origin-only board took any pair from its origin as saved. */
     @Test
     fun savedStatusFollowsTheStationsShown() {
         Executors.newSingleThreadExecutor().submit {
