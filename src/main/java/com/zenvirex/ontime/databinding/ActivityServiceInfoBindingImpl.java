@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.zenvirex.ontime.BR;
 import com.zenvirex.ontime.R;
 import com.zenvirex.ontime.base.serviceinfo.ServiceInfoViewModel;
 import com.zenvirex.ontime.domain.ServiceInfo;
@@ -121,7 +122,7 @@ public class ActivityServiceInfoBindingImpl extends ActivityServiceInfoBinding {
         boolean variableSet = true;
         // 12 is the view model variable id. Any other id returns false, so the caller can tell
         // this layout does not have that variable.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ServiceInfoViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivityServiceInfoBindingImpl extends ActivityServiceInfoBinding {
             // the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivityServiceInfoBindingImpl extends ActivityServiceInfoBinding {
     }
     private boolean onChangeViewModelServiceInfo(LiveData<ServiceInfo> ViewModelServiceInfo, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

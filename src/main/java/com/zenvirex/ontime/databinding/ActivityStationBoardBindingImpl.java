@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.zenvirex.ontime.BR;
 import com.zenvirex.ontime.R;
 import com.zenvirex.ontime.base.stationboard.StationBoardViewModel;
 import com.zenvirex.ontime.domain.Station;
@@ -81,7 +82,7 @@ public class ActivityStationBoardBindingImpl extends ActivityStationBoardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StationBoardViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityStationBoardBindingImpl extends ActivityStationBoardBinding
             // 0x4 makes executeBindings read both station LiveData again from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityStationBoardBindingImpl extends ActivityStationBoardBinding
         return false;
     }
     private boolean onChangeViewModelDestinationStation(LiveData<Station> ViewModelDestinationStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ActivityStationBoardBindingImpl extends ActivityStationBoardBinding
         return false;
     }
     private boolean onChangeViewModelOriginStation(LiveData<Station> ViewModelOriginStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

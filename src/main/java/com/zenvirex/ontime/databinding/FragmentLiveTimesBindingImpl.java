@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenvirex.ontime.BR;
 import com.zenvirex.ontime.R;
 import com.zenvirex.ontime.util.StationType;
 
@@ -140,8 +141,7 @@ public class FragmentLiveTimesBindingImpl extends FragmentLiveTimesBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // id of the viewModel variable
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvirex.ontime.base.livetimes.LiveTimesViewModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class FragmentLiveTimesBindingImpl extends FragmentLiveTimesBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,8 +171,7 @@ public class FragmentLiveTimesBindingImpl extends FragmentLiveTimesBinding imple
         return false;
     }
     private boolean onChangeViewModelMessageTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessageTitle, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,8 +180,7 @@ public class FragmentLiveTimesBindingImpl extends FragmentLiveTimesBinding imple
         return false;
     }
     private boolean onChangeViewModelMessageBody(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessageBody, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvirex.ontime.BR;
 import com.zenvirex.ontime.R;
 
 /**
@@ -111,7 +112,7 @@ public class FragmentNextFastestBindingImpl extends FragmentNextFastestBinding i
         boolean variableSet = true;
         // 12 is the id of the viewModel variable, the same id passed to notifyPropertyChanged. Any
         // other id returns false to report it was not set.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvirex.ontime.base.livetimes.nextfastest.NextFastestViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentNextFastestBindingImpl extends FragmentNextFastestBinding i
             // all four LiveData and moves the observers onto them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentNextFastestBindingImpl extends FragmentNextFastestBinding i
     private boolean onChangeViewModelLastUpdated(androidx.lifecycle.LiveData<java.lang.String> ViewModelLastUpdated, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the bit dirty. Anything
         // else returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class FragmentNextFastestBindingImpl extends FragmentNextFastestBinding i
         return false;
     }
     private boolean onChangeViewModelDestinationStation(androidx.lifecycle.LiveData<com.zenvirex.ontime.domain.Station> ViewModelDestinationStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class FragmentNextFastestBindingImpl extends FragmentNextFastestBinding i
         return false;
     }
     private boolean onChangeViewModelDepartureService(androidx.lifecycle.LiveData<com.zenvirex.ontime.domain.DepartureService> ViewModelDepartureService, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +179,7 @@ public class FragmentNextFastestBindingImpl extends FragmentNextFastestBinding i
         return false;
     }
     private boolean onChangeViewModelOriginStation(androidx.lifecycle.LiveData<com.zenvirex.ontime.domain.Station> ViewModelOriginStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

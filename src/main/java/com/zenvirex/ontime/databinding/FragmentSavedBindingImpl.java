@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvirex.ontime.BR;
 import com.zenvirex.ontime.R;
 
 /**
@@ -116,7 +117,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding implements co
         boolean variableSet = true;
         // 12 is the viewModel variable id, also passed to notifyPropertyChanged. Other ids return
         // false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvirex.ontime.base.saved.SavedViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding implements co
             // three LiveData and moves the observers onto them.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding implements co
     private boolean onChangeViewModelSavedStations(androidx.lifecycle.MutableLiveData<java.util.List<com.zenvirex.ontime.domain.StationPairing>> ViewModelSavedStations, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the bit dirty; other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding implements co
         return false;
     }
     private boolean onChangeViewModelWorkStation(androidx.lifecycle.MutableLiveData<com.zenvirex.ontime.domain.Station> ViewModelWorkStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding implements co
         return false;
     }
     private boolean onChangeViewModelHomeStation(androidx.lifecycle.MutableLiveData<com.zenvirex.ontime.domain.Station> ViewModelHomeStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

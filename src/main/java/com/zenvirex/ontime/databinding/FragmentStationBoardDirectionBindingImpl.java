@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenvirex.ontime.BR;
 import com.zenvirex.ontime.R;
 
 /**
@@ -93,8 +94,7 @@ public class FragmentStationBoardDirectionBindingImpl extends FragmentStationBoa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false so a caller can offer the variable to other bindings.
         boolean variableSet = true;
-        // 12: viewModel
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException if id 12 is given an object of another type.
             setViewModel((com.zenvirex.ontime.base.stationboard.StationBoardDirectionViewModel) variable);
         }
@@ -111,7 +111,7 @@ public class FragmentStationBoardDirectionBindingImpl extends FragmentStationBoa
             // all four LiveData and moves their observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class FragmentStationBoardDirectionBindingImpl extends FragmentStationBoa
     }
     private boolean onChangeViewModelAllPreviousServicesLoaded(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAllPreviousServicesLoaded, int fieldId) {
         // A LiveData change arrives with fieldId 0. Other ids do not mark anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class FragmentStationBoardDirectionBindingImpl extends FragmentStationBoa
         return false;
     }
     private boolean onChangeViewModelServices(androidx.lifecycle.LiveData<java.util.List<com.zenvirex.ontime.domain.Service>> ViewModelServices, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class FragmentStationBoardDirectionBindingImpl extends FragmentStationBoa
         return false;
     }
     private boolean onChangeViewModelAllFutureServicesLoaded(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAllFutureServicesLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +160,7 @@ public class FragmentStationBoardDirectionBindingImpl extends FragmentStationBoa
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zenvirex.ontime.BR;
 
 public class RecyclerviewNearbyItemBindingImpl extends RecyclerviewNearbyItemBinding implements com.zenvirex.ontime.generated.callback.OnClickListener.Listener {
 
@@ -64,14 +65,13 @@ public class RecyclerviewNearbyItemBindingImpl extends RecyclerviewNearbyItemBin
         // Unknown ids return false. A value of the wrong type for a known id throws
         // ClassCastException.
         boolean variableSet = true;
-        // 9: station, 3: clickListener, 11: unit
-        if (9 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.zenvirex.ontime.domain.Station) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.zenvirex.ontime.base.nearby.NearbyClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.unit == variableId) {
             setUnit((java.lang.Integer) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class RecyclerviewNearbyItemBindingImpl extends RecyclerviewNearbyItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.zenvirex.ontime.base.nearby.NearbyClickListener ClickListener) {
@@ -95,7 +95,7 @@ public class RecyclerviewNearbyItemBindingImpl extends RecyclerviewNearbyItemBin
             // reads mClickListener at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setUnit(@Nullable java.lang.Integer Unit) {
@@ -103,7 +103,7 @@ public class RecyclerviewNearbyItemBindingImpl extends RecyclerviewNearbyItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zenvirex.ontime.BR;
 
 /**
  * Binds one nullable message string into a card with a single text view. Dirty bit 0x1 marks a new
@@ -59,8 +60,7 @@ public class RecyclerviewNrccItemBindingImpl extends RecyclerviewNrccItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the generated variable id of "message"
-        if (6 == variableId) {
+        if (BR.message == variableId) {
             setMessage((String) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class RecyclerviewNrccItemBindingImpl extends RecyclerviewNrccItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zenvirex.ontime.BR;
 
 /**
  * Both click callbacks route through _internalCallbackOnClick: source id 1 is the row root and id
@@ -70,14 +71,13 @@ public class RecyclerviewSavedItemBindingImpl extends RecyclerviewSavedItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // generated variable ids: 7 removeClickListener, 3 clickListener, 10 stationPairing
-        if (7 == variableId) {
+        if (BR.removeClickListener == variableId) {
             setRemoveClickListener((com.zenvirex.ontime.base.saved.SavedStationsClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.zenvirex.ontime.base.saved.SavedStationsClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.stationPairing == variableId) {
             setStationPairing((com.zenvirex.ontime.domain.StationPairing) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class RecyclerviewSavedItemBindingImpl extends RecyclerviewSavedItemBindi
             // because the click stub reads mRemoveClickListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.removeClickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class RecyclerviewSavedItemBindingImpl extends RecyclerviewSavedItemBindi
             // clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class RecyclerviewSavedItemBindingImpl extends RecyclerviewSavedItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.stationPairing);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenvirex.ontime.BR;
 import com.zenvirex.ontime.R;
 
 /**
@@ -89,11 +90,10 @@ public class RecyclerviewServiceInfoItemBindingImpl extends RecyclerviewServiceI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // generated variable ids: 3 clickListener, 2 callingPointItem
-        if (3 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.zenvirex.ontime.base.serviceinfo.ServiceInfoClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.callingPointItem == variableId) {
             setCallingPointItem((com.zenvirex.ontime.domain.CallingPointItem) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class RecyclerviewServiceInfoItemBindingImpl extends RecyclerviewServiceI
             // mClickListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class RecyclerviewServiceInfoItemBindingImpl extends RecyclerviewServiceI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callingPointItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zenvirex.ontime.BR;
 
 /**
  * Binds one station-board row to a Service and a click listener. Card clicks come back through
@@ -94,10 +95,10 @@ public class RecyclerviewStationBoardItemBindingImpl extends RecyclerviewStation
         boolean variableSet = true;
         // Ids 3 and 8 are clickListener and service. Any other id returns false, so the caller
         // knows the variable is not this layout's.
-        if (3 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.zenvirex.ontime.base.stationboard.StationBoardClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.service == variableId) {
             setService((com.zenvirex.ontime.domain.Service) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class RecyclerviewStationBoardItemBindingImpl extends RecyclerviewStation
             // read when a click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class RecyclerviewStationBoardItemBindingImpl extends RecyclerviewStation
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 

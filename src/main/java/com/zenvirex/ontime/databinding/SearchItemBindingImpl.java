@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zenvirex.ontime.BR;
 
 /**
  * Binds a search row: station crs and name text, plus a root click that goes to the
@@ -67,10 +68,10 @@ public class SearchItemBindingImpl extends SearchItemBinding implements com.zenv
         boolean variableSet = true;
         // Id 9 is station and 3 is clickListener. Id 3 is the same listener id the station-board
         // row uses.
-        if (9 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.zenvirex.ontime.domain.Station) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.zenvirex.ontime.base.search.SearchClickListener) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements com.zenv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements com.zenv
             // 0x2 falls outside both masks 0x5 and 0x4, so changing the listener updates no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zenvirex.ontime.BR;
 
 /**
  * Puts the content text and icon drawable onto the card's TextView and ImageView. The card has no
@@ -65,10 +66,10 @@ public class ViewIconCardBindingImpl extends ViewIconCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 4 and 5 are content and icon. Other ids return false.
-        if (4 == variableId) {
+        if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ViewIconCardBindingImpl extends ViewIconCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class ViewIconCardBindingImpl extends ViewIconCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 
