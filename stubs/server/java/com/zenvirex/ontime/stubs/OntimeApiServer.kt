@@ -118,8 +118,8 @@ object OntimeApiServer {
     /** The stations within 50 km, nearest first. */
     private fun closest(lat: Double?, long: Double?): Any? {
         if (lat == null || long == null) return null
-        return mapOf("stations" to data.stations.filter { metres(lat, long, it) <= 50000 }
-            .sortedBy { metres(lat, long, it) }.map { station(it, metres(lat, long, it)) })
+        val near = data.stations.map { it to metres(lat, long, it) }.filter { (_, d) -> d <= 50000 }.sortedBy { (_, d) -> d }
+        return mapOf("stations" to near.map { (it, d) -> station(it, d) })
     }
 
     /** Great-circle distance in metres (haversine). */
