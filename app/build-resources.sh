@@ -40,8 +40,8 @@ awk 'NR == FNR {ids[$1] = $3; next} {split($1, a, "[:/]"); key = a[2] "/" a[3]; 
 for dir in "$aars"/*/; do
   [ -s "$dir/R.txt" ] || continue
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  echo "$pkg $dir/R.txt"
-done | sort -u -k1,1 | while read -r pkg rtxt; do
+  echo "$pkg"
+done | sort -u | while read -r pkg; do
   file=$gen/${pkg//.//}/R.java
   mkdir -p "$(dirname "$file")"
   awk -v pkg="$pkg" 'NR == FNR {final[$2 " " $3] = $0; next}
@@ -57,7 +57,7 @@ done | sort -u -k1,1 | while read -r pkg rtxt; do
         if (body != "") printf "  public static final class %s {\n%s  }\n", types[t], body
       }
       print "}"
-    }' "$out/R.txt" <(cat "$rtxt"; for other in "$aars"/*/R.txt; do
+    }' "$out/R.txt" <(for other in "$aars"/*/R.txt; do
         grep -q "package=\"$pkg\"" "$(dirname "$other")/AndroidManifest.xml" && cat "$other"; done) > "$file"
 done
 
